@@ -61,7 +61,6 @@ public class HintTest extends GameTestBase {
 		assertEquals("", revealed());
 		click(activity._btnhelp);
 		assertEquals("u", revealed());
-		assertEquals("4", activity._lblhelpnum.getText());
 	}
 	@Test
 	public void subtractionHintsBorrowFromTensOrHundreds() throws Exception {

@@ -13,6 +13,7 @@ public class StateTest extends GameTestBase {
 		startNewProcess();
 		answerRight();
 		click(activity._btnnext);
+		ask(0, 8, 5);
 		click(activity._btnhelp);
 		controller.pause();
 	}
@@ -36,7 +37,6 @@ public class StateTest extends GameTestBase {
 		playThenPause();
 		controller.resume();
 		idle();
-		click(activity._btnnext);
 		answerRight();
 		assertLevel("0级", 2, 4, 11);
 		menu("恢复上次游戏");
