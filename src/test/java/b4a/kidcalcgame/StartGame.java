@@ -4,10 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartGame {
 	@Test
-	public void start() {
+	public void start() throws Exception {
 		main activity = Robolectric.buildActivity(main.class).setup().get();
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-		print(activity.getWindow().getDecorView());
-	}
-	private static void print(View v) {
-		if (v instanceof TextView && v.isShown() && v.getId() > 0)
-			System.out.println(v.getResources().getResourceEntryName(v.getId()) + ": " + ((TextView) v).getText().toString().replace("\n", " / "));
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				print(((ViewGroup) v).getChildAt(i));
+		for (View v : statemanager._getallviews(activity._activity.getObject(), new ArrayList<View>())) {
+			if (v instanceof TextView && v.isShown() && v.getId() > 0)
+				System.out.println(v.getResources().getResourceEntryName(v.getId()) + ": " + ((TextView) v).getText().toString().replace("\n", " / "));
+		}
 	}
 }
