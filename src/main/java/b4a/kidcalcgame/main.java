@@ -357,8 +357,8 @@ return "";
 }
 public static String  _achievement_click() throws Exception{
 // The rate is 100 minus errors as a percentage of correct answers, rounded to whole numbers. For
-// example, 20 correct and 2 wrong show 90%.
-anywheresoftware.b4a.keywords.Common.Msgbox("获得星星数："+mostCurrent._lblstarnum.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"剩余提示次数："+mostCurrent._lblhelpnum.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"当前级别："+anywheresoftware.b4a.keywords.Common.NumberFormat(_range,(int) (0),(int) (0))+"以内的加减法"+anywheresoftware.b4a.keywords.Common.CRLF+"已答"+anywheresoftware.b4a.keywords.Common.NumberFormat(_totalcorrnum+_totalerrnum,(int) (0),(int) (0))+"题"+anywheresoftware.b4a.keywords.Common.CRLF+"答错"+anywheresoftware.b4a.keywords.Common.NumberFormat(_totalerrnum,(int) (0),(int) (0))+"次"+anywheresoftware.b4a.keywords.Common.CRLF+"正确率"+anywheresoftware.b4a.keywords.Common.NumberFormat((100-((double)(_totalerrnum*100)/_totalcorrnum)),(int) (0),(int) (0))+"%"+anywheresoftware.b4a.keywords.Common.CRLF+"20题为一组，一组内正确率>90%才能升级","成绩",mostCurrent.activityBA);
+// example, 20 correct and 2 wrong show 90%. With no correct answer yet it shows 0%.
+anywheresoftware.b4a.keywords.Common.Msgbox("获得星星数："+mostCurrent._lblstarnum.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"剩余提示次数："+mostCurrent._lblhelpnum.getText()+anywheresoftware.b4a.keywords.Common.CRLF+"当前级别："+anywheresoftware.b4a.keywords.Common.NumberFormat(_range,(int) (0),(int) (0))+"以内的加减法"+anywheresoftware.b4a.keywords.Common.CRLF+"已答"+anywheresoftware.b4a.keywords.Common.NumberFormat(_totalcorrnum+_totalerrnum,(int) (0),(int) (0))+"题"+anywheresoftware.b4a.keywords.Common.CRLF+"答错"+anywheresoftware.b4a.keywords.Common.NumberFormat(_totalerrnum,(int) (0),(int) (0))+"次"+anywheresoftware.b4a.keywords.Common.CRLF+"正确率"+anywheresoftware.b4a.keywords.Common.NumberFormat((_totalcorrnum==0 ? 0 : (100-((double)(_totalerrnum*100)/_totalcorrnum))),(int) (0),(int) (0))+"%"+anywheresoftware.b4a.keywords.Common.CRLF+"20题为一组，一组内正确率>90%才能升级","成绩",mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
@@ -1330,8 +1330,8 @@ mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Ready",String.valu
 return "";
 }
 /**
- * These are the same defaults used when activity_create finds no saved state. The values are not
- * written to settings here.
+ * These are the same defaults used when activity_create finds no saved state. They are written to
+ * settings too, so that the next start reads the new game back.
  */
 public static String  _newgame_click() throws Exception{
 _range = (int) (10);
@@ -1342,6 +1342,14 @@ _recentcorrnum = (int) (0);
 _recenterrnum = (int) (0);
 _helpnum = (int) (5);
 _starnum = (int) (0);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Range",BA.NumberToString(_range));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Factor",BA.NumberToString(_factor));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"TotalCorrNum",BA.NumberToString(_totalcorrnum));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"TotalErrNum",BA.NumberToString(_totalerrnum));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"RecentCorrNum",BA.NumberToString(_recentcorrnum));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"RecentErrNum",BA.NumberToString(_recenterrnum));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"HelpNum",BA.NumberToString(_helpnum));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"StarNum",BA.NumberToString(_starnum));
 mostCurrent._lblhelpnum.setText((Object)(_helpnum));
 mostCurrent._lblstarnum.setText((Object)(_starnum));
 mostCurrent._lbllevel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)));

@@ -33,6 +33,25 @@ public class StateTest extends GameTestBase {
 		assertEquals("?", answerLabel().getText());
 	}
 	@Test
+	public void aNewGameAfterALevelUpStaysNewAfterARestart() throws Exception {
+		startNewProcess();
+		for (int i = 0; i < 20; i++) {
+			answerRight();
+			click(activity._btnnext);
+		}
+		assertEquals(20, main._range);
+		menu("重新开始游戏");
+		controller.pause().stop().destroy();
+		startNewProcess();
+		assertLevel("0级", 0, 5, 0);
+		assertEquals(10, main._range);
+		assertEquals(1, main._factor);
+		assertEquals(0, main._starnum);
+		assertEquals(5, main._helpnum);
+		assertEquals(0, main._totalcorrnum);
+		assertEquals("10以内的加减法\n输入结果\n然后按 OK", activity._lblcomments.getText());
+	}
+	@Test
 	public void resumeBringsBackThePausedGame() throws Exception {
 		playThenPause();
 		controller.resume();
