@@ -101,10 +101,9 @@ private Boolean onKeyUpSubExist = null;
         // On the first create activityBA is still null, and afterFirstLayout raises the resume
         // event itself instead.
         if (activityBA != null) { //will skip on first activity create
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	// Resume is posted rather than raised directly, so it runs after the current lifecycle
         	// call returns.
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
 	@Override
@@ -180,10 +179,8 @@ public static void initializeProcessGlobals() {
     }
 
 	public static boolean isAnyActivityVisible() {
-		boolean vis = false;
 // Only this activity exists, so visibility is just whether a current instance is set.
-vis = vis | (main.mostCurrent != null);
-		return vis;}
+		return mostCurrent != null;}
 
     	private static class ResumeMessage implements Runnable {
 		private final WeakReference<Activity> activity;
@@ -208,8 +205,7 @@ vis = vis | (main.mostCurrent != null);
 		if (isFirst) {
 			processBA = new BA(this.getApplicationContext(), null, null, "b4a.kidcalcgame", "b4a.kidcalcgame.main");
 			processBA.loadHtSubs(this.getClass());
-			float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-			BALayout.setDeviceScale(deviceScale);
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
