@@ -1166,7 +1166,7 @@ _recenterrnum = (int) (_recenterrnum+1);
 _ready = anywheresoftware.b4a.keywords.Common.False;
 // The check reads the shown star count, so stars are taken only while the label is above 0 and
 // never go negative here.
-if ((double)(Double.parseDouble(mostCurrent._lblstarnum.getText()))>0) { 
+if (Double.parseDouble(mostCurrent._lblstarnum.getText())>0) { 
 _starnum = (int) (_starnum-1);
 mostCurrent._lblstarnum.setText((Object)(_starnum));
  };
