@@ -84,6 +84,14 @@ public abstract class GameTestBase {
 		type(String.valueOf(answer()));
 		click(activity._btnaction);
 	}
+	/** Answers a round of 20 questions right, pressing Next between them but not after the last. */
+	protected void answerARoundRight() {
+		for (int i = 0; i < 20; i++) {
+			answerRight();
+			if (i < 19)
+				click(activity._btnnext);
+		}
+	}
 	protected void answerWrong() {
 		type(String.valueOf(answer() + 1));
 		click(activity._btnaction);

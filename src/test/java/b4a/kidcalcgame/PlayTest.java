@@ -80,11 +80,7 @@ public class PlayTest extends GameTestBase {
 	}
 	@Test
 	public void twentyRightAnswersWithFullHealthRaiseTheLevel() {
-		for (int i = 0; i < 20; i++) {
-			answerRight();
-			if (i < 19)
-				click(activity._btnnext);
-		}
+		answerARoundRight();
 		assertEquals(100, activity._healthbar.getProgress());
 		assertNull(dialogTitle());
 		click(activity._btnnext);
@@ -101,11 +97,7 @@ public class PlayTest extends GameTestBase {
 	public void twentyRightAnswersWithHealthShortOfFullFailTheRound() {
 		for (int i = 0; i < 3; i++)
 			answerWrong();
-		for (int i = 0; i < 20; i++) {
-			answerRight();
-			if (i < 19)
-				click(activity._btnnext);
-		}
+		answerARoundRight();
 		assertEquals(94, activity._healthbar.getProgress());
 		click(activity._btnnext);
 		assertEquals("挑战失败", dialogTitle());

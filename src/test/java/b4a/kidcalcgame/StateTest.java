@@ -35,10 +35,8 @@ public class StateTest extends GameTestBase {
 	@Test
 	public void aNewGameAfterALevelUpStaysNewAfterARestart() throws Exception {
 		startNewProcess();
-		for (int i = 0; i < 20; i++) {
-			answerRight();
-			click(activity._btnnext);
-		}
+		answerARoundRight();
+		click(activity._btnnext);
 		assertEquals(20, main._range);
 		menu("重新开始游戏");
 		controller.pause().stop().destroy();
